@@ -94,9 +94,9 @@ public class GalsavexVeinMiner {
             for (int y = -1; y <= 1; y++) {
                 for (int z = -1; z <= 1; z++) {
                     for (int x = -1; x <= 1; x++) {
-                        BlockPos pos1 = pos.m_7918_(x, y, z);
-                        if (!pos.equals(pos1)) {
-                            result.add(pos.m_7918_(x, y, z));
+                        BlockPos neighbour = pos.m_7918_(x, y, z);
+                        if (!pos.equals(neighbour)) {
+                            result.add(neighbour);
                         }
                     }
                 }
