@@ -74,7 +74,7 @@ public class GalsavexVeinMiner {
         // Durability is only spent on stacks that report m_41763_; the callback runs with the
         // player when the stack breaks.
         if (stack.m_41763_()) {
-            stack.m_41622_(1, plr, plr1 -> plr1.m_21190_(InteractionHand.MAIN_HAND));
+            stack.m_41622_(1, plr, holder -> holder.m_21190_(InteractionHand.MAIN_HAND));
         }
         // The block is removed before drops are computed, so the drop list uses the state captured
         // beforehand rather than the now-empty position.
@@ -130,23 +130,23 @@ public class GalsavexVeinMiner {
         // is in the m_7500_ state, or the visited count reaches the configured cap; visited counts
         // queued positions too, so fewer than the cap may actually be mined.
         while (!queue.isEmpty() && !stack.m_41619_() && !plr.m_7500_() && visited.size() < theConfig.getMaxVeinSize()) {
-            final BlockPos pos1 = queue.pollFirst();
-            final BlockState state = lvl.m_8055_(pos1);
+            final BlockPos current = queue.pollFirst();
+            final BlockState state = lvl.m_8055_(current);
 
             // Check if this is actually the block we want to mine
             if (state.m_60734_() != block) continue;
 
             // Check if this block has a tile entity
-            if (lvl.m_7702_(pos1) != null) continue;
+            if (lvl.m_7702_(current) != null) continue;
 
-            mineBlock(stack, lvl, pos1, plr, state);
+            mineBlock(stack, lvl, current, plr, state);
 
             // Positions are marked visited when queued, not when mined, so a block reachable from
             // several neighbours is queued only once.
-            for (BlockPos pos2 : getRelativePositions(pos1)) {
-                if (!visited.contains(pos2) && lvl.m_8055_(pos2).m_60734_() == block) {
-                    queue.add(pos2);
-                    visited.add(pos2);
+            for (BlockPos neighbour : getRelativePositions(current)) {
+                if (!visited.contains(neighbour) && lvl.m_8055_(neighbour).m_60734_() == block) {
+                    queue.add(neighbour);
+                    visited.add(neighbour);
                 }
             }
         }
